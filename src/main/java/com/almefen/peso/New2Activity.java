@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -248,6 +250,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				// MediaPlayer.create() returns an already prepared player, so start() follows
 				// without a prepare() call. The new player replaces the one held in mp.
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_bellakeo);
@@ -275,6 +278,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_prc);
 				mp.start();
 				nam_song.setText("Top2 - PRC");
@@ -295,6 +299,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_tulum);
 				mp.start();
 				nam_song.setText("Top3 - TULUM");
@@ -315,6 +320,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_lady_gady);
 				mp.start();
 				nam_song.setText("Top4 - LADY GAGA");
@@ -343,6 +349,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_nueva_vida);
 				mp.start();
 				nam_song.setText("Top5 - NUEVA VIDA");
@@ -363,6 +370,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_los_cuadros);
 				mp.start();
 				nam_song.setText("Too6 -  LOS CUADROS");
@@ -381,6 +389,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_vino_tinto);
 				mp.start();
 				nam_song.setText("Top7 - VINO TINTO");
@@ -399,6 +408,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_reloj);
 				mp.start();
 				nam_song.setText("Top8 - RELOJ");
@@ -417,6 +427,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_tommy_pamela);
 				mp.start();
 				nam_song.setText("Top9 - TOMMY & PAMELA");
@@ -435,6 +446,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_mami);
 				mp.start();
 				nam_song.setText("Top10 - MAMI");
@@ -453,6 +465,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_la_patrulla);
 				mp.start();
 				nam_song.setText("Top11 - LA PATRULLA");
@@ -471,6 +484,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_hollywood);
 				mp.start();
 				nam_song.setText("Top12 - HOLLYWOOD");
@@ -489,6 +503,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_santal_33);
 				mp.start();
 				nam_song.setText("Top13 - SANTAL 33");
@@ -507,6 +522,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_la_durango);
 				mp.start();
 				nam_song.setText("Top14 - LA DURANGO");
@@ -525,6 +541,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_la_people_ii);
 				mp.start();
 				nam_song.setText("Top15 - LA PEOPLE II");
@@ -579,6 +596,7 @@ public class New2Activity extends Activity {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_la_people_ii);
 					mp.start();
 					nam_song.setText("Top15 - LA PEOPLE II");
@@ -589,6 +607,7 @@ public class New2Activity extends Activity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_bellakeo);
 						mp.start();
 						nam_song.setText("Top1 - BELLAKEO");
@@ -599,6 +618,7 @@ public class New2Activity extends Activity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_prc);
 							mp.start();
 							nam_song.setText("Top2 - PRC");
@@ -609,6 +629,7 @@ public class New2Activity extends Activity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_tulum);
 								mp.start();
 								nam_song.setText("Top3 - TULUM");
@@ -619,6 +640,7 @@ public class New2Activity extends Activity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_lady_gady);
 									mp.start();
 									nam_song.setText("Top4 - LADY GAGA");
@@ -629,6 +651,7 @@ public class New2Activity extends Activity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_nueva_vida);
 										mp.start();
 										nam_song.setText("Top5 - NUEVA VIDA");
@@ -639,6 +662,7 @@ public class New2Activity extends Activity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_los_cuadros);
 											mp.start();
 											nam_song.setText("Too6 -  LOS CUADROS");
@@ -649,6 +673,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_vino_tinto);
 												mp.start();
 												nam_song.setText("Top7 - VINO TINTO");
@@ -659,6 +684,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_reloj);
 													mp.start();
 													nam_song.setText("Top8 - RELOJ");
@@ -669,6 +695,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_tommy_pamela);
 														mp.start();
 														nam_song.setText("Top9 - TOMMY & PAMELA");
@@ -679,6 +706,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_mami);
 															mp.start();
 															nam_song.setText("Top10 - MAMI");
@@ -689,6 +717,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_la_patrulla);
 																mp.start();
 																nam_song.setText("Top11 - LA PATRULLA");
@@ -699,6 +728,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_hollywood);
 																	mp.start();
 																	nam_song.setText("Top12 - HOLLYWOOD");
@@ -709,6 +739,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_santal_33);
 																		mp.start();
 																		nam_song.setText("Top13 - SANTAL 33");
@@ -719,6 +750,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_la_durango);
 																			mp.start();
 																			nam_song.setText("Top14 - LA DURANGO");
@@ -743,6 +775,7 @@ public class New2Activity extends Activity {
 						}
 					}
 				}
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
 				animation.setDuration(300);
 				animation.setFillAfter(true);
@@ -781,6 +814,7 @@ public class New2Activity extends Activity {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_prc);
 					mp.start();
 					nam_song.setText("Top2 - PRC");
@@ -791,6 +825,7 @@ public class New2Activity extends Activity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_tulum);
 						mp.start();
 						nam_song.setText("Top3 - TULUM");
@@ -801,6 +836,7 @@ public class New2Activity extends Activity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_lady_gady);
 							mp.start();
 							nam_song.setText("Top4 - LADY GAGA");
@@ -811,6 +847,7 @@ public class New2Activity extends Activity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_nueva_vida);
 								mp.start();
 								nam_song.setText("Top5 - NUEVA VIDA");
@@ -821,6 +858,7 @@ public class New2Activity extends Activity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_los_cuadros);
 									mp.start();
 									nam_song.setText("Too6 -  LOS CUADROS");
@@ -831,6 +869,7 @@ public class New2Activity extends Activity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_vino_tinto);
 										mp.start();
 										nam_song.setText("Top7 - VINO TINTO");
@@ -841,6 +880,7 @@ public class New2Activity extends Activity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_reloj);
 											mp.start();
 											nam_song.setText("Top8 - RELOJ");
@@ -851,6 +891,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_tommy_pamela);
 												mp.start();
 												nam_song.setText("Top9 - TOMMY & PAMELA");
@@ -861,6 +902,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_mami);
 													mp.start();
 													nam_song.setText("Top10 - MAMI");
@@ -871,6 +913,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_la_patrulla);
 														mp.start();
 														nam_song.setText("Top11 - LA PATRULLA");
@@ -881,6 +924,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_hollywood);
 															mp.start();
 															nam_song.setText("Top12 - HOLLYWOOD");
@@ -891,6 +935,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_santal_33);
 																mp.start();
 																nam_song.setText("Top13 - SANTAL 33");
@@ -901,6 +946,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_la_durango);
 																	mp.start();
 																	nam_song.setText("Top14 - LA DURANGO");
@@ -911,6 +957,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_la_people_ii);
 																		mp.start();
 																		nam_song.setText("Top15 - LA PEOPLE II");
@@ -921,6 +968,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_bellakeo);
 																			mp.start();
 																			nam_song.setText("Top1 - BELLAKEO");
@@ -945,6 +993,7 @@ public class New2Activity extends Activity {
 						}
 					}
 				}
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
 				animation.setDuration(300);
 				animation.setFillAfter(true);
@@ -1022,12 +1071,11 @@ public class New2Activity extends Activity {
 					@Override
 					public void run() {
 						// The max is reset on every tick so the bar tracks the duration of
-						// whichever player mp holds after a track change. Progress is pushed only
-						// while playing, so a paused track keeps its position.
+						// whichever player mp holds after a track change. Progress is pushed on
+						// every tick: a paused track keeps its position, and a finished track
+						// shows its end, which the end-of-track check below needs.
 						seekbar1.setMax(mp.getDuration());
-						if (mp.isPlaying()) {
-							seekbar1.setProgress(mp.getCurrentPosition());
-						}
+						seekbar1.setProgress(mp.getCurrentPosition());
 					}
 				});
 			}
@@ -1062,6 +1110,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_bellakeo);
 												mp.start();
 												nam_song.setText("Top1 - BELLAKEO");
@@ -1072,6 +1121,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_prc);
 													mp.start();
 													nam_song.setText("Top2 - PRC");
@@ -1082,6 +1132,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_tulum);
 														mp.start();
 														nam_song.setText("Top3 - TULUM");
@@ -1092,6 +1143,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_lady_gady);
 															mp.start();
 															nam_song.setText("Top4 - LADY GAGA");
@@ -1102,6 +1154,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_nueva_vida);
 																mp.start();
 																nam_song.setText("Top5 - NUEVA VIDA");
@@ -1112,6 +1165,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_los_cuadros);
 																	mp.start();
 																	nam_song.setText("Too6 -  LOS CUADROS");
@@ -1122,6 +1176,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_vino_tinto);
 																		mp.start();
 																		nam_song.setText("Top7 - VINO TINTO");
@@ -1132,6 +1187,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_reloj);
 																			mp.start();
 																			nam_song.setText("Top8 - RELOJ");
@@ -1142,6 +1198,7 @@ public class New2Activity extends Activity {
 																				if (mp.isPlaying()) {
 																					mp.reset();
 																				}
+																				mp.release();
 																				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_tommy_pamela);
 																				mp.start();
 																				nam_song.setText("Top9 - TOMMY & PAMELA");
@@ -1152,6 +1209,7 @@ public class New2Activity extends Activity {
 																					if (mp.isPlaying()) {
 																						mp.reset();
 																					}
+																					mp.release();
 																					mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_mami);
 																					mp.start();
 																					nam_song.setText("Top10 - MAMI");
@@ -1162,6 +1220,7 @@ public class New2Activity extends Activity {
 																						if (mp.isPlaying()) {
 																							mp.reset();
 																						}
+																						mp.release();
 																						mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_la_patrulla);
 																						mp.start();
 																						nam_song.setText("Top11 - LA PATRULLA");
@@ -1172,6 +1231,7 @@ public class New2Activity extends Activity {
 																							if (mp.isPlaying()) {
 																								mp.reset();
 																							}
+																							mp.release();
 																							mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_hollywood);
 																							mp.start();
 																							nam_song.setText("Top12 - HOLLYWOOD");
@@ -1182,6 +1242,7 @@ public class New2Activity extends Activity {
 																								if (mp.isPlaying()) {
 																									mp.reset();
 																								}
+																								mp.release();
 																								mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_santal_33);
 																								mp.start();
 																								nam_song.setText("Top13 - SANTAL 33");
@@ -1192,6 +1253,7 @@ public class New2Activity extends Activity {
 																									if (mp.isPlaying()) {
 																										mp.reset();
 																									}
+																									mp.release();
 																									mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_la_durango);
 																									mp.start();
 																									nam_song.setText("Top14 - LA DURANGO");
@@ -1205,6 +1267,7 @@ public class New2Activity extends Activity {
 																										if (mp.isPlaying()) {
 																											mp.reset();
 																										}
+																										mp.release();
 																										mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_la_people_ii);
 																										mp.start();
 																										nam_song.setText("Top15 - LA PEOPLE II");
@@ -1293,6 +1356,15 @@ public class New2Activity extends Activity {
 		if (adview1 != null) {
 			adview1.destroy();
 		}
+		// No timer task starts after this. Updates it has already posted still read mp, so the
+		// player is released after them.
+		_timer.cancel();
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				mp.release();
+			}
+		});
 	}
 	
 	@Override

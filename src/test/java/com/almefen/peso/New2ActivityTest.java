@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
@@ -32,6 +33,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -111,6 +114,13 @@ public class New2ActivityTest {
 		return shadowOf(((ImageView) view(activity, "star_stop")).getDrawable()).getCreatedFromResId();
 	}
 	
+	/** Taps the view and checks that the player it replaced was released. */
+	private void switchTrack(String name) {
+		MediaPlayer old = mp();
+		click(name);
+		assertEquals(State.END, shadowOf(old).getState());
+	}
+	
 	private void assertPlaying(int nb) {
 		assertEquals(TITLES[nb - 1], text("nam_song"));
 		assertTrue(TRACKS.get(shadowOf(mp()).getDataSource()).startsWith("top" + nb + "_"));
@@ -135,7 +145,7 @@ public class New2ActivityTest {
 	public void tapOnATitlePlaysThatTrackWithThePauseIcon() {
 		for (int i = 1; i <= 15; i++) {
 			click("star_stop");
-			click("t" + i);
+			switchTrack("t" + i);
 			assertPlaying(i);
 			assertEquals(R.drawable.ic_pause_circle_outline_black, icon());
 		}
@@ -144,7 +154,7 @@ public class New2ActivityTest {
 	@Test
 	public void previousWalksBackFromOneToFifteenAndDown() {
 		for (int nb = 15; nb >= 1; nb--) {
-			click("alsaabi9");
+			switchTrack("alsaabi9");
 			assertPlaying(nb);
 		}
 	}
@@ -152,7 +162,7 @@ public class New2ActivityTest {
 	@Test
 	public void nextWalksOnToFifteenAndWrapsToOne() {
 		for (int nb = 2; nb <= 16; nb++) {
-			click("altaali");
+			switchTrack("altaali");
 			assertPlaying(nb == 16 ? 1 : nb);
 		}
 	}
@@ -194,6 +204,15 @@ public class New2ActivityTest {
 			settle(() -> text("nam_song").equals(title));
 			assertPlaying(nb);
 		}
+		// The last update while playing reads a second short of the duration; the finished track still advances.
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(DURATION - 400 - mp().getCurrentPosition()));
+		settle(() -> text("left0001").equals("3:24"));
+		assertEquals("3:24", text("left0001"));
+		MediaPlayer old = mp();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+		settle(() -> text("nam_song").equals(TITLES[1]));
+		assertPlaying(2);
+		assertEquals(State.END, shadowOf(old).getState());
 	}
 	
 	@Test
@@ -237,6 +256,16 @@ public class New2ActivityTest {
 		activity.onBackPressed();
 		assertFalse(mp().isPlaying());
 		assertTrue(activity.isFinishing());
+		MediaPlayer player = mp();
+		Timer timer = getField(activity, "_timer");
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(State.END, shadowOf(player).getState());
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 1));
 	}
 	
 	@Test
