@@ -329,7 +329,7 @@ public class New2Activity extends Activity {
 				AdRequest request = new AdRequest.Builder().build();
 				InterstitialAd.load(New2Activity.this, _ad_unit_id, request, _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f);
-				animation.setDuration((int)(300));
+				animation.setDuration(300);
 				animation.setFillAfter(true);
 				t4.startAnimation(animation);
 			}
@@ -1096,7 +1096,7 @@ public class New2Activity extends Activity {
 						// position label never produces ("4:0" instead), so only the exact match
 						// applies. Both labels are refreshed only in onProgressChanged, so this
 						// check sees only what the seek bar last wrote.
-						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All - -1)))))) {
+						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1)))))) {
 							// One-shot task that plays whichever track nb names when it runs. It
 							// does not change nb itself, since each branch writes back the same
 							// value it tested.
@@ -1293,7 +1293,7 @@ public class New2Activity extends Activity {
 							};
 							// Runs once after 100 ms on the same Timer thread as the periodic
 							// tasks. The player and views are touched only inside runOnUiThread.
-							_timer.schedule(time, (int)(100));
+							_timer.schedule(time, 100);
 							// nb is advanced here, before the one-shot task runs 100 ms later.
 							// That task therefore reads the new nb and starts the following track.
 							// From 15 it wraps to 1.
