@@ -559,8 +559,6 @@ public class New2Activity extends Activity {
 			public void onProgressChanged(SeekBar _param1, int _param2, boolean _param3) {
 				// This fires for programmatic setProgress calls from the 100 ms task as well as
 				// for user drags. That keeps both labels updated during normal playback.
-				final int _progressValue = _param2;
-				final boolean _fromUser = _param3;
 				// getDuration() returns whole milliseconds as an int, so both divisions truncate
 				// before the result is widened to double. For 205300 ms: 205300/1000 = 205 s,
 				// 205/60 = 3 min, 205%60 = 25 s.
@@ -1025,24 +1023,16 @@ public class New2Activity extends Activity {
 				}
 			}
 			
-			// Load errors are read and discarded. Nothing in this callback retries the load or
-			// informs the user.
+			// Load errors are discarded. Nothing in this callback retries the load or informs the
+			// user.
 			@Override
 			public void onAdFailedToLoad(LoadAdError error) {
-				@SuppressWarnings("unused")
-				int error_code = error.getCode();
-				@SuppressWarnings("unused")
-				String error_message = error.getMessage();
 			}
 		};
 		
 		_it_full_screen_content_callback = new FullScreenContentCallback() {
 			@Override
 			public void onAdFailedToShowFullScreenContent(AdError error) {
-				@SuppressWarnings("unused")
-				int error_code = error.getCode();
-				@SuppressWarnings("unused")
-				String error_message = error.getMessage();
 			}
 			
 			@Override

@@ -232,7 +232,7 @@ public class New2ActivityTest {
 	@Test
 	public void interstitialThatFailsOrComesBackEmptyIsNotShown() {
 		InterstitialAdLoadCallback callback = getField(activity, "_it_interstitial_ad_load_callback");
-		callback.onAdFailedToLoad(new LoadAdError(3, "No fill"));
+		callback.onAdFailedToLoad(new LoadAdError());
 		assertNull(getField(activity, "it"));
 		callback.onAdLoaded(null);
 		assertNull(getField(activity, "it"));
